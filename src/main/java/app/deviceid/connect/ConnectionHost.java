@@ -1,0 +1,7 @@
+package app.deviceid.connect;
+
+/**
+ * The owner of an IdServiceConnection.
+ */
+public interface ConnectionHost {
+}

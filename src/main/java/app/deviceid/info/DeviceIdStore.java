@@ -1,0 +1,9 @@
+package app.deviceid.info;
+
+/**
+ * Holds the last device id read.
+ */
+public final class DeviceIdStore {
+
+    public static String deviceId;
+}
